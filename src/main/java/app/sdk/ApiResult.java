@@ -1,0 +1,12 @@
+package app.sdk;
+
+import org.json.JSONObject;
+
+/**
+ * Mutable holder pairing a numeric result code with its JSON payload; both fields are public and
+ * unchecked.
+ */
+public final class ApiResult {
+    public JSONObject data;
+    public int code;
+}

@@ -1,0 +1,30 @@
+package com.valvivio.gsdk;
+
+import com.valvivio.gsdk.api.APIResponse;
+import com.valvivio.gsdk.api.IAPICallListener;
+
+import npdcc0.DtcLoader;
+import npdcc0.hidden.Hidden0;
+
+/**
+ * Receives the name-verify request result and keeps the click listener holding the inputs and
+ * dialog builders.
+ */
+class NameVerifyApiListener implements IAPICallListener {
+    final NameVerifyClickListener parent;
+
+    static {
+        DtcLoader.registerNativesForClass(19, NameVerifyApiListener.class);
+        Hidden0.special_clinit_19_30(NameVerifyApiListener.class);
+    }
+
+    NameVerifyApiListener(NameVerifyClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public native void onSuccess(final APIResponse response);
+
+    @Override
+    public native void onFail(final int code, final String message);
+}

@@ -1,0 +1,34 @@
+package com.valvivio.gsdk;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+
+import npdcc0.DtcLoader;
+import npdcc0.hidden.Hidden0;
+
+/**
+ * Holds the name and id inputs and two dialog builders, one for the form and one for the result.
+ */
+class NameVerifyClickListener implements View.OnClickListener {
+    final EditText nameInput;
+    final EditText idInput;
+    final AlertDialog.Builder dialogBuilder;
+    final AlertDialog.Builder resultBuilder;
+
+    static {
+        DtcLoader.registerNativesForClass(23, NameVerifyClickListener.class);
+        Hidden0.special_clinit_23_20(NameVerifyClickListener.class);
+    }
+
+    NameVerifyClickListener(EditText nameInput, EditText idInput, AlertDialog.Builder dialogBuilder,
+            AlertDialog.Builder resultBuilder) {
+        this.nameInput = nameInput;
+        this.idInput = idInput;
+        this.dialogBuilder = dialogBuilder;
+        this.resultBuilder = resultBuilder;
+    }
+
+    @Override
+    public native void onClick(final View view);
+}

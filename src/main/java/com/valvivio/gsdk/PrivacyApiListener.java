@@ -1,0 +1,30 @@
+package com.valvivio.gsdk;
+
+import com.valvivio.gsdk.api.APIResponse;
+import com.valvivio.gsdk.api.IAPICallListener;
+
+import npdcc0.DtcLoader;
+import npdcc0.hidden.Hidden0;
+
+/**
+ * Receives the result of the request started from the privacy click and keeps that listener to act
+ * on it.
+ */
+class PrivacyApiListener implements IAPICallListener {
+    final PrivacyClickListener parent;
+
+    static {
+        DtcLoader.registerNativesForClass(13, PrivacyApiListener.class);
+        Hidden0.special_clinit_13_30(PrivacyApiListener.class);
+    }
+
+    PrivacyApiListener(PrivacyClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public native void onSuccess(final APIResponse response);
+
+    @Override
+    public native void onFail(final int code, final String message);
+}

@@ -1,0 +1,29 @@
+package com.valvivio.gsdk;
+
+import com.valvivio.gsdk.api.APIResponse;
+import com.valvivio.gsdk.api.IAPICallListener;
+
+import npdcc0.DtcLoader;
+import npdcc0.hidden.Hidden0;
+
+/**
+ * Receives the result of the request made from the heartbeat task, which it keeps.
+ */
+class TimerApiListener implements IAPICallListener {
+    final HeartBeatTask parent;
+
+    static {
+        DtcLoader.registerNativesForClass(26, TimerApiListener.class);
+        Hidden0.special_clinit_26_30(TimerApiListener.class);
+    }
+
+    TimerApiListener(HeartBeatTask parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public native void onSuccess(final APIResponse response);
+
+    @Override
+    public native void onFail(final int code, final String message);
+}
