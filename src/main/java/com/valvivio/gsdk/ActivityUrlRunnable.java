@@ -5,6 +5,8 @@ import android.app.Activity;
 import npdcc0.DtcLoader;
 import npdcc0.hidden.Hidden0;
 
+import ui.WebDialog;
+
 /**
  * Holds the activity and URL so the work can run later, for example posted to the UI thread.
  */
@@ -23,5 +25,10 @@ class ActivityUrlRunnable implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        WebDialog dialog = new WebDialog(activity);
+        dialog.webView.loadUrl(url);
+        dialog.closeButton.setOnClickListener(new WebViewCloseClickListener(this, dialog, dialog.webView));
+        LWSDK.show(dialog);
+    }
 }

@@ -23,5 +23,8 @@ class AgreementClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(final View view);
+    public void onClick(final View view) {
+        dialog.dismiss();
+        dialog.listener.onSuccess(LWSDK.done());
+    }
 }

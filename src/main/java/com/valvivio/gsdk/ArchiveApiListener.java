@@ -27,8 +27,13 @@ class ArchiveApiListener implements ApiCallback {
     }
 
     @Override
-    public native void onSuccess(final APIResponse response);
+    public void onSuccess(final APIResponse response) {
+        listener.onSuccess(response);
+    }
 
     @Override
-    public native void a(final int code, final String message, final JSONObject data);
+    public void onError(final int code, final String message, final JSONObject data) {
+        // The refusal's data (the version the server holds) goes to the caller with the message.
+        listener.onFail(code, data == null ? message : LWSDK.json("msg", message, "data", data).toString());
+    }
 }

@@ -13,5 +13,8 @@ class BackPressListener implements BackPressHost.BackPressCallback {
     }
 
     @Override
-    public native boolean onBackPressed();
+    public boolean onBackPressed() {
+        // Handled: back leaves the consent dialog open.
+        return true;
+    }
 }

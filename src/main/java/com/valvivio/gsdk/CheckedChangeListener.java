@@ -15,5 +15,7 @@ class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public native void onCheckedChanged(final CompoundButton button, final boolean isChecked);
+    public void onCheckedChanged(final CompoundButton button, final boolean isChecked) {
+        button.getRootView().findViewById(android.R.id.button1).setEnabled(isChecked);
+    }
 }

@@ -15,5 +15,7 @@ class ExitConfirmDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public native void onClick(final DialogInterface dialog, final int which);
+    public void onClick(final DialogInterface dialog, final int which) {
+        LWSDK.b();
+    }
 }

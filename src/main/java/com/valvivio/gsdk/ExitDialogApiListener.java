@@ -1,10 +1,15 @@
 package com.valvivio.gsdk;
 
+import android.app.AlertDialog;
+import android.util.Log;
+
 import com.valvivio.gsdk.api.APIResponse;
 import com.valvivio.gsdk.api.IAPICallListener;
 
 import npdcc0.DtcLoader;
 import npdcc0.hidden.Hidden0;
+
+import org.json.JSONObject;
 
 /**
  * Both outcomes of the call made for the exit dialog are handled natively.
@@ -16,8 +21,18 @@ class ExitDialogApiListener implements IAPICallListener {
     }
 
     @Override
-    public native void onSuccess(final APIResponse response);
+    public void onSuccess(final APIResponse response) {
+        JSONObject data = response.data;
+        LWSDK.setExitDialog(new AlertDialog.Builder(LWSDK.access$5800())
+                .setTitle(data.optString("title"))
+                .setMessage(data.optString("message"))
+                .setPositiveButton(data.optString("exit"), new ExitDialogClickListener(this))
+                .setNegativeButton(data.optString("cancel"), new DialogCancelListener())
+                .create());
+    }
 
     @Override
-    public native void onFail(final int code, final String message);
+    public void onFail(final int code, final String message) {
+        Log.w("LWSDK", "exit dialog text: " + code + " " + message);
+    }
 }

@@ -21,5 +21,7 @@ class ExitDialogClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public native void onClick(final DialogInterface dialog, final int which);
+    public void onClick(final DialogInterface dialog, final int which) {
+        LWSDK.b();
+    }
 }

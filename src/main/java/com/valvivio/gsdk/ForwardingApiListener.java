@@ -22,8 +22,14 @@ class ForwardingApiListener implements IAPICallListener {
     }
 
     @Override
-    public native void onSuccess(final APIResponse response);
+    public void onSuccess(final APIResponse response) {
+        LWSDK.setUid(response.data.optString("uid"));
+        LWSDK.access$5600(false);
+        listener.onSuccess(response);
+    }
 
     @Override
-    public native void onFail(final int code, final String message);
+    public void onFail(final int code, final String message) {
+        listener.onFail(code, message);
+    }
 }

@@ -1,5 +1,7 @@
 package com.valvivio.gsdk;
 
+import com.valvivio.gsdk.api.BasicAPI;
+
 import java.util.TimerTask;
 
 import npdcc0.DtcLoader;
@@ -15,5 +17,10 @@ class HeartBeatTask extends TimerTask {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        if (!LWSDK.heartBeatPaused) {
+            BasicAPI.L("heartBeat", LWSDK.json("duration", LWSDK.heartBeatPeriod()),
+                    new TimerApiListener(this));
+        }
+    }
 }

@@ -2,11 +2,16 @@ package com.valvivio.gsdk;
 
 import android.app.Activity;
 
+import app.sdk.SdkConfig;
+
 import com.valvivio.gsdk.api.APIResponse;
+import com.valvivio.gsdk.api.BasicAPI;
 import com.valvivio.gsdk.api.IAPICallListener;
 
 import npdcc0.DtcLoader;
 import npdcc0.hidden.Hidden0;
+
+import org.json.JSONObject;
 
 /**
  * Keeps the init parameters, activity and caller listener so the result can continue init and
@@ -29,8 +34,25 @@ class InitApiListener implements IAPICallListener {
     }
 
     @Override
-    public native void onSuccess(final APIResponse response);
+    public void onSuccess(final APIResponse response) {
+        JSONObject data = response.data;
+        SdkConfig.setSessionId(data.optString("sessionId"));
+        LWSDK.setConfigObj(data.optJSONObject("config"));
+        LWSDK.setAuditStatus(data.optBoolean("audit"));
+        LWSDK.setSkipAd(data.optInt("skipAd"));
+        LWSDK.setPrivacyUrl(data.optString("privacyUrl"));
+        LWSDK.setUserAgreementUrl(data.optString("userAgreementUrl"));
+        LWSDK.setAbTestGroups(data.optJSONObject("abTestGroups"));
+        BasicAPI.L("startup", null, new StartupApiListener());
+        if (LWSDK.getUid() != null) {
+            BasicAPI.L("login", null, new LoginApiListener());
+        }
+        LWSDK.circulateHeartBeat();
+        listener.onSuccess(response);
+    }
 
     @Override
-    public native void onFail(final int code, final String message);
+    public void onFail(final int code, final String message) {
+        listener.onFail(code, message);
+    }
 }

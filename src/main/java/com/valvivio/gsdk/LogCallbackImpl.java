@@ -1,5 +1,7 @@
 package com.valvivio.gsdk;
 
+import android.util.Log;
+
 import logging.LogSink;
 
 import npdcc0.DtcLoader;
@@ -15,18 +17,28 @@ class LogCallbackImpl implements LogSink {
     }
 
     @Override
-    public native void a(final int code, final Throwable error);
+    public void a(final int code, final Throwable error) {
+        Log.w("LWSDK", "call failed: " + code, error);
+    }
 
     @Override
-    public native void b();
+    public void b() {
+        Log.d("LWSDK", "call done");
+    }
 
     @Override
-    public native void c(final String tag, final int code, final String message,
-            final Throwable error);
+    public void c(final String tag, final int code, final String message,
+            final Throwable error) {
+        Log.w(tag, "refused: " + code + " " + message, error);
+    }
 
     @Override
-    public native void d(final int code, final Throwable error);
+    public void d(final int code, final Throwable error) {
+        Log.w("LWSDK", "unreadable reply: " + code, error);
+    }
 
     @Override
-    public native void e(final String tag, final String message);
+    public void e(final String tag, final String message) {
+        Log.i(tag, message);
+    }
 }

@@ -1,6 +1,7 @@
 package com.valvivio.gsdk;
 
 import com.valvivio.gsdk.api.APIResponse;
+import com.valvivio.gsdk.api.BasicAPI;
 import com.valvivio.gsdk.api.IAPICallListener;
 
 import npdcc0.DtcLoader;
@@ -23,8 +24,18 @@ class NameVerifyApiListener implements IAPICallListener {
     }
 
     @Override
-    public native void onSuccess(final APIResponse response);
+    public void onSuccess(final APIResponse response) {
+        if (response.data.optBoolean("verified")) {
+            LWSDK.dismissDialogOf(parent.nameInput);
+        } else {
+            BasicAPI.L("nameVerify", LWSDK.json("name", parent.nameInput.getText().toString().trim(),
+                    "idCard", parent.idInput.getText().toString().trim()),
+                    new NameVerifyCheckListener(parent));
+        }
+    }
 
     @Override
-    public native void onFail(final int code, final String message);
+    public void onFail(final int code, final String message) {
+        parent.refuse(message);
+    }
 }

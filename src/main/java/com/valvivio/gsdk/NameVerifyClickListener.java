@@ -3,6 +3,9 @@ package com.valvivio.gsdk;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
+
+import com.valvivio.gsdk.api.BasicAPI;
 
 import npdcc0.DtcLoader;
 import npdcc0.hidden.Hidden0;
@@ -30,5 +33,19 @@ class NameVerifyClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(final View view);
+    public void onClick(final View view) {
+        if (nameInput.getText().toString().trim().isEmpty()
+                || idInput.getText().toString().trim().isEmpty()) {
+            Toast.makeText(view.getContext(), "Please enter your name and ID number",
+                    Toast.LENGTH_SHORT).show();
+            return;
+        }
+        BasicAPI.L("getNameVerify", null, new NameVerifyApiListener(this));
+    }
+
+    /** Shows the server's refusal over the form, which stays open. */
+    void refuse(String message) {
+        LWSDK.show(new AlertDialog.Builder(nameInput.getContext()).setMessage(message)
+                .setPositiveButton("OK", new NameVerifyDialogListener(this)).create());
+    }
 }

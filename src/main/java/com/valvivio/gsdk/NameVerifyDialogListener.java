@@ -21,5 +21,8 @@ class NameVerifyDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public native void onClick(final DialogInterface dialog, final int which);
+    public void onClick(final DialogInterface dialog, final int which) {
+        dialog.dismiss();
+        parent.idInput.requestFocus();
+    }
 }

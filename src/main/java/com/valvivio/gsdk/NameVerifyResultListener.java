@@ -23,8 +23,17 @@ class NameVerifyResultListener implements IAPICallListener {
     }
 
     @Override
-    public native void onSuccess(final APIResponse response);
+    public void onSuccess(final APIResponse response) {
+        LWSDK.dismissDialogOf(parent.parent.nameInput);
+        LWSDK.show(parent.parent.resultBuilder
+                .setMessage(response.data.optBoolean("adult") ? "Verified as an adult."
+                        : "Verified as a minor: daily play time is limited.")
+                .setPositiveButton("OK", new NameVerifyDialogOkListener(this))
+                .create());
+    }
 
     @Override
-    public native void onFail(final int code, final String message);
+    public void onFail(final int code, final String message) {
+        parent.parent.refuse(message);
+    }
 }

@@ -1,5 +1,7 @@
 package com.valvivio.gsdk;
 
+import android.util.Log;
+
 import com.valvivio.gsdk.api.APIResponse;
 import com.valvivio.gsdk.api.IAPICallListener;
 
@@ -16,8 +18,12 @@ class NoOpApiListener implements IAPICallListener {
     }
 
     @Override
-    public native void onSuccess(final APIResponse response);
+    public void onSuccess(final APIResponse response) {
+        Log.d("LWSDK", "done");
+    }
 
     @Override
-    public native void onFail(final int code, final String message);
+    public void onFail(final int code, final String message) {
+        Log.w("LWSDK", code + " " + message);
+    }
 }

@@ -15,5 +15,7 @@ class NoOpClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(final View view);
+    public void onClick(final View view) {
+        // Taps on the notice's text do nothing.
+    }
 }

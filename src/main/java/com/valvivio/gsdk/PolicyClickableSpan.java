@@ -24,11 +24,16 @@ class PolicyClickableSpan extends ClickableSpan {
     }
 
     @Override
-    public native void onClick(final View view);
+    public void onClick(final View view) {
+        LWSDK.showPrivacyPolicy(activity, LWSDK.access$8200());
+    }
 
     /**
      * Called on each draw of the span; paint changes apply only to this text.
      */
     @Override
-    public native void updateDrawState(final TextPaint paint);
+    public void updateDrawState(final TextPaint paint) {
+        paint.setColor(0xFF1565C0);
+        paint.setUnderlineText(true);
+    }
 }

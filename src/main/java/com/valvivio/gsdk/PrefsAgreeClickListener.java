@@ -37,5 +37,9 @@ class PrefsAgreeClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(final View view);
+    public void onClick(final View view) {
+        preferences.edit().putBoolean(LWSDK.PRIVACY_AGREED, true).apply();
+        dialog.dismiss();
+        listener.onSuccess(LWSDK.done());
+    }
 }

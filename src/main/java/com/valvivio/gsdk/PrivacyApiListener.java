@@ -1,5 +1,7 @@
 package com.valvivio.gsdk;
 
+import android.util.Log;
+
 import com.valvivio.gsdk.api.APIResponse;
 import com.valvivio.gsdk.api.IAPICallListener;
 
@@ -23,8 +25,14 @@ class PrivacyApiListener implements IAPICallListener {
     }
 
     @Override
-    public native void onSuccess(final APIResponse response);
+    public void onSuccess(final APIResponse response) {
+        if (!response.data.optBoolean("verified")) {
+            LWSDK.c(LWSDK.access$5800());
+        }
+    }
 
     @Override
-    public native void onFail(final int code, final String message);
+    public void onFail(final int code, final String message) {
+        Log.w("LWSDK", "verify state: " + code + " " + message);
+    }
 }

@@ -2,6 +2,8 @@ package com.valvivio.gsdk;
 
 import android.view.View;
 
+import com.valvivio.gsdk.api.BasicAPI;
+
 import npdcc0.DtcLoader;
 import npdcc0.hidden.Hidden0;
 
@@ -15,5 +17,8 @@ class PrivacyClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(final View view);
+    public void onClick(final View view) {
+        LWSDK.dismissDialogOf(view);
+        BasicAPI.L("getNameVerify", null, new PrivacyApiListener(this));
+    }
 }

@@ -1,5 +1,7 @@
 package com.valvivio.gsdk;
 
+import android.util.Log;
+
 import com.valvivio.gsdk.api.APIResponse;
 import com.valvivio.gsdk.api.IAPICallListener;
 import com.valvivio.gsdk.api.StatEventParam;
@@ -23,8 +25,12 @@ class StatEventApiListener implements IAPICallListener {
     }
 
     @Override
-    public native void onSuccess(final APIResponse response);
+    public void onSuccess(final APIResponse response) {
+        Log.d("LWSDK", param.name + " reported");
+    }
 
     @Override
-    public native void onFail(final int code, final String message);
+    public void onFail(final int code, final String message) {
+        Log.w("LWSDK", param.name + ": " + code + " " + message);
+    }
 }

@@ -1,5 +1,8 @@
 package com.valvivio.gsdk;
 
+import android.app.AlertDialog;
+import android.util.Log;
+
 import com.valvivio.gsdk.api.APIResponse;
 import com.valvivio.gsdk.api.IAPICallListener;
 
@@ -22,8 +25,19 @@ class TimerApiListener implements IAPICallListener {
     }
 
     @Override
-    public native void onSuccess(final APIResponse response);
+    public void onSuccess(final APIResponse response) {
+        if (response.data.optBoolean("limit")) {
+            LWSDK.onPause();
+            LWSDK.show(new AlertDialog.Builder(LWSDK.access$5800())
+                    .setMessage(response.data.optString("msg"))
+                    .setCancelable(false)
+                    .setPositiveButton("OK", new TimerDialogListener(this))
+                    .create());
+        }
+    }
 
     @Override
-    public native void onFail(final int code, final String message);
+    public void onFail(final int code, final String message) {
+        Log.w("LWSDK", "heartbeat: " + code + " " + message);
+    }
 }

@@ -3,6 +3,8 @@ package com.valvivio.gsdk;
 import npdcc0.DtcLoader;
 import npdcc0.hidden.Hidden0;
 
+import ui.WebDialog;
+
 /**
  * Carries one URL into work run later, possibly on another thread.
  */
@@ -19,5 +21,10 @@ class UrlOpenRunnable implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        WebDialog dialog = new WebDialog(LWSDK.access$5800());
+        dialog.webView.loadUrl(url);
+        dialog.closeButton.setOnClickListener(new WebViewLinkClickListener(this, dialog, dialog.webView));
+        LWSDK.show(dialog);
+    }
 }

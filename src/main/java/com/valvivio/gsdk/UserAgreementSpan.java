@@ -24,11 +24,16 @@ class UserAgreementSpan extends ClickableSpan {
     }
 
     @Override
-    public native void onClick(final View view);
+    public void onClick(final View view) {
+        LWSDK.showPrivacyPolicy(activity, LWSDK.access$8300());
+    }
 
     /**
      * Called when the span is drawn; changes to paint affect only this span's text.
      */
     @Override
-    public native void updateDrawState(final TextPaint paint);
+    public void updateDrawState(final TextPaint paint) {
+        paint.setColor(0xFF1565C0);
+        paint.setUnderlineText(true);
+    }
 }

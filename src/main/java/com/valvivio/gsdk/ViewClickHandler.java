@@ -14,5 +14,7 @@ class ViewClickHandler implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(final View view);
+    public void onClick(final View view) {
+        LWSDK.b();
+    }
 }

@@ -29,5 +29,8 @@ class WebViewLinkClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(final View view);
+    public void onClick(final View view) {
+        webView.stopLoading();
+        dialog.dismiss();
+    }
 }
