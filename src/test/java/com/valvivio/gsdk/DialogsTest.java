@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.os.Looper;
-import android.view.KeyEvent;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -28,8 +27,7 @@ public class DialogsTest extends SdkTestBase {
         Result result = new Result();
         LWSDK.showPrivacy(activity, result);
         ConsentDialog dialog = (ConsentDialog) ShadowDialog.getLatestDialog();
-        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        dialog.onBackPressed();
         assertTrue(dialog.isShowing());
         assertFalse(result.done);
         dialog.positive.performClick();
