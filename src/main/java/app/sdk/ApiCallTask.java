@@ -16,6 +16,6 @@ public final class ApiCallTask implements Runnable {
     @Override
     public final void run() {
         // Passes null as the middle argument, so the call carries no request data.
-        BasicAPI.L(this.apiName, null, this.listener);
+        BasicAPI.call(this.apiName, null, this.listener);
     }
 }

@@ -19,7 +19,7 @@ class HeartBeatTask extends TimerTask {
     @Override
     public void run() {
         if (!LWSDK.heartBeatPaused) {
-            BasicAPI.L("heartBeat", LWSDK.json("duration", LWSDK.heartBeatPeriod()),
+            BasicAPI.call("heartBeat", LWSDK.json("duration", LWSDK.heartBeatPeriod()),
                     new TimerApiListener(this));
         }
     }

@@ -43,9 +43,9 @@ class InitApiListener implements IAPICallListener {
         LWSDK.setPrivacyUrl(data.optString("privacyUrl"));
         LWSDK.setUserAgreementUrl(data.optString("userAgreementUrl"));
         LWSDK.setAbTestGroups(data.optJSONObject("abTestGroups"));
-        BasicAPI.L("startup", null, new StartupApiListener());
+        BasicAPI.call("startup", null, new StartupApiListener());
         if (LWSDK.getUid() != null) {
-            BasicAPI.L("login", null, new LoginApiListener());
+            BasicAPI.call("login", null, new LoginApiListener());
         }
         LWSDK.circulateHeartBeat();
         listener.onSuccess(response);

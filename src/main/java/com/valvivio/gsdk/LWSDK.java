@@ -151,7 +151,7 @@ public class LWSDK {
             externalListener.onFail(-1, e.getMessage());
             return;
         }
-        BasicAPI.L("checkAndroidUpdate", json("versionCode", info.versionCode,
+        BasicAPI.call("checkAndroidUpdate", json("versionCode", info.versionCode,
                 "versionName", info.versionName), externalListener);
     }
 
@@ -165,7 +165,7 @@ public class LWSDK {
     }
 
     public static void initExitDialog() {
-        BasicAPI.L("initExitDialog", null, new ExitDialogApiListener());
+        BasicAPI.call("initExitDialog", null, new ExitDialogApiListener());
     }
 
     public static void setSdkKey(final String sdkKey) {
@@ -204,7 +204,7 @@ public class LWSDK {
         uid = prefs(appContext).getString("uid", null);
         deviceUuid();
         BasicAPI.setLogSink(new LogCallbackImpl());
-        BasicAPI.L("init", null, new InitApiListener(param, activity, listener));
+        BasicAPI.call("init", null, new InitApiListener(param, activity, listener));
     }
 
     public static void reportPurchase() {
@@ -240,11 +240,11 @@ public class LWSDK {
     }
 
     public static void getDailyCount(String key, IAPICallListener listener) {
-        BasicAPI.L("getDailyCount", json("key", key, "seq", dailyCounter.incrementAndGet()), listener);
+        BasicAPI.call("getDailyCount", json("key", key, "seq", dailyCounter.incrementAndGet()), listener);
     }
 
     public static void incrDailyCount(String key, IAPICallListener listener) {
-        BasicAPI.L("incrDailyCount", json("key", key, "seq", dailyCounter.incrementAndGet()), listener);
+        BasicAPI.call("incrDailyCount", json("key", key, "seq", dailyCounter.incrementAndGet()), listener);
     }
 
     public static void openMarketWithPkgName(String pkgName) {
@@ -341,7 +341,7 @@ public class LWSDK {
             listener.onFail(-1, e.getMessage());
             return;
         }
-        BasicAPI.L("verifyApkSign", json("sign", digest.toString()), listener);
+        BasicAPI.call("verifyApkSign", json("sign", digest.toString()), listener);
     }
 
     public static String getGaid() {
@@ -375,15 +375,15 @@ public class LWSDK {
     }
 
     public static void getUserLabels(IAPICallListener listener) {
-        BasicAPI.L("getUserLabels", null, listener);
+        BasicAPI.call("getUserLabels", null, listener);
     }
 
     public static void setUserLabels(ArrayList<String> labels, IAPICallListener listener) {
-        BasicAPI.L("setUserLabels", json("labels", new JSONArray(labels)), listener);
+        BasicAPI.call("setUserLabels", json("labels", new JSONArray(labels)), listener);
     }
 
     public static void removeUserInfo() {
-        BasicAPI.L("removeUserInfo", null, new NoOpApiListener());
+        BasicAPI.call("removeUserInfo", null, new NoOpApiListener());
         setUid(null);
         setUUid(null);
         needLogin = true;
@@ -398,7 +398,7 @@ public class LWSDK {
     }
 
     public static void heartBeat(final String data, final IAPICallListener listener) {
-        BasicAPI.L("heartBeat", json("data", data), listener);
+        BasicAPI.call("heartBeat", json("data", data), listener);
     }
 
     public static void circulateHeartBeat() {
@@ -502,17 +502,17 @@ public class LWSDK {
     public static void updateArchiveInfo(final JSONObject archive, final int archiveVersion,
             final String archiveName, final int archiveSize, final boolean force,
             final IAPICallListener listener) {
-        BasicAPI.L("updateArchiveInfo", json("archive", archive, "version", archiveVersion,
+        BasicAPI.call("updateArchiveInfo", json("archive", archive, "version", archiveVersion,
                 "name", archiveName, "size", archiveSize, "force", force), new ArchiveApiListener(listener));
     }
 
     public static void recordAssetBrief(final int version, final JSONObject brief,
             final IAPICallListener listener) {
-        BasicAPI.L("recordAssetBrief", json("version", version, "brief", brief), listener);
+        BasicAPI.call("recordAssetBrief", json("version", version, "brief", brief), listener);
     }
 
     public static void getProductIDDetails(final String[] productIds, final IAPICallListener listener) {
-        BasicAPI.L("getProductIDDetails", json("productIds", new JSONArray(Arrays.asList(productIds))),
+        BasicAPI.call("getProductIDDetails", json("productIds", new JSONArray(Arrays.asList(productIds))),
                 listener);
     }
 
@@ -527,11 +527,11 @@ public class LWSDK {
     }
 
     public static void payUnfinishedOrders(final IAPICallListener listener) {
-        BasicAPI.L("payUnfinishedOrders", null, listener);
+        BasicAPI.call("payUnfinishedOrders", null, listener);
     }
 
     public static void pay(final String productId, final String orderId, final String extra) {
-        BasicAPI.L("pay", json("productId", productId, "orderId", orderId, "extra", extra),
+        BasicAPI.call("pay", json("productId", productId, "orderId", orderId, "extra", extra),
                 new PayApiListener());
     }
 
@@ -546,7 +546,7 @@ public class LWSDK {
             listener.onFail(-2, "order " + orderId + " is already finished");
             return;
         }
-        BasicAPI.L("payFinishOrder", json("orderId", orderId, "productId", productId,
+        BasicAPI.call("payFinishOrder", json("orderId", orderId, "productId", productId,
                 "orderData", orderData, "status", status, "consume", consume, "extra", extra), listener);
     }
 
@@ -556,7 +556,7 @@ public class LWSDK {
 
     public static void login(final IAPICallListener listener) {
         deviceUuid();
-        BasicAPI.L("login", null, new ForwardingApiListener(listener));
+        BasicAPI.call("login", null, new ForwardingApiListener(listener));
     }
 
     public static void onResume() {
@@ -584,7 +584,7 @@ public class LWSDK {
         for (StatEventParam param : params) {
             events.put(param.toJson());
         }
-        BasicAPI.L("reportEvent", json("events", events), listener);
+        BasicAPI.call("reportEvent", json("events", events), listener);
     }
 
     public static void reportEndStage(final int stage, final int result, final int score,
@@ -728,7 +728,7 @@ public class LWSDK {
 
     private static void feedback(Object type, String content, String contact) {
         if (content != null && !content.trim().isEmpty()) {
-            BasicAPI.L("feedbackApply", json("type", type, "content", content, "contact", contact),
+            BasicAPI.call("feedbackApply", json("type", type, "content", content, "contact", contact),
                     new NoOpApiListener());
         }
     }

@@ -28,7 +28,7 @@ class NameVerifyApiListener implements IAPICallListener {
         if (response.data.optBoolean("verified")) {
             LWSDK.dismissDialogOf(parent.nameInput);
         } else {
-            BasicAPI.L("nameVerify", LWSDK.json("name", parent.nameInput.getText().toString().trim(),
+            BasicAPI.call("nameVerify", LWSDK.json("name", parent.nameInput.getText().toString().trim(),
                     "idCard", parent.idInput.getText().toString().trim()),
                     new NameVerifyCheckListener(parent));
         }

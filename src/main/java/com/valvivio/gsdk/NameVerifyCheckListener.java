@@ -25,7 +25,7 @@ class NameVerifyCheckListener implements IAPICallListener {
 
     @Override
     public void onSuccess(final APIResponse response) {
-        BasicAPI.L("getNameVerify", null, new NameVerifyResultListener(this));
+        BasicAPI.call("getNameVerify", null, new NameVerifyResultListener(this));
     }
 
     @Override

@@ -40,7 +40,7 @@ class NameVerifyClickListener implements View.OnClickListener {
                     Toast.LENGTH_SHORT).show();
             return;
         }
-        BasicAPI.L("getNameVerify", null, new NameVerifyApiListener(this));
+        BasicAPI.call("getNameVerify", null, new NameVerifyApiListener(this));
     }
 
     /** Shows the server's refusal over the form, which stays open. */

@@ -19,6 +19,6 @@ class PrivacyClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         LWSDK.dismissDialogOf(view);
-        BasicAPI.L("getNameVerify", null, new PrivacyApiListener(this));
+        BasicAPI.call("getNameVerify", null, new PrivacyApiListener(this));
     }
 }

@@ -36,8 +36,8 @@ public final class BasicAPI {
         logSink = sink;
     }
 
-    public static void L(String api, JSONObject data, IAPICallListener listener) {
-        L(api, data, new ApiCallback() {
+    public static void call(String api, JSONObject data, IAPICallListener listener) {
+        call(api, data, new ApiCallback() {
             @Override
             public void onSuccess(APIResponse response) {
                 if (listener != null) {
@@ -55,7 +55,7 @@ public final class BasicAPI {
     }
 
     /** As above, with a callback that also gets the data of a refusal. */
-    public static void L(String api, JSONObject data, ApiCallback callback) {
+    public static void call(String api, JSONObject data, ApiCallback callback) {
         String host = SdkConfig.isDebug() ? SdkConfig.getDebugHost() : SdkConfig.getHost();
         String body;
         try {
