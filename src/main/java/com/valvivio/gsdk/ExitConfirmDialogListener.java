@@ -16,6 +16,6 @@ class ExitConfirmDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
-        LWSDK.b();
+        LWSDK.exitGame();
     }
 }

@@ -124,7 +124,7 @@ public class LWSDK {
     private static native void m(final Activity activity,
             final IAPICallListener externalListener);
 
-    public static void c(final Activity activity) {
+    public static void showRealNameForm(final Activity activity) {
         EditText nameInput = new EditText(activity);
         nameInput.setHint("Real name");
         EditText idInput = new EditText(activity);
@@ -217,7 +217,7 @@ public class LWSDK {
     }
 
     public static void setRealNameVerifyDialog() {
-        c(gameActivity);
+        showRealNameForm(gameActivity);
     }
 
     public static void showPrivacyBeginNameVerify() {
@@ -417,7 +417,7 @@ public class LWSDK {
         postTask("getClientIPAndRegion", listener);
     }
 
-    public static void a(final Activity activity, final IAPICallListener listener) {
+    public static void showConsentDialog(final Activity activity, final IAPICallListener listener) {
         SpannableStringBuilder text = new SpannableStringBuilder("Please read the ");
         text.append("User Agreement", new UserAgreementSpan(activity), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         text.append(" and the ");
@@ -434,7 +434,7 @@ public class LWSDK {
         if (prefs(activity).getBoolean(PRIVACY_AGREED, false)) {
             listener.onSuccess(done());
         } else {
-            a(activity, listener);
+            showConsentDialog(activity, listener);
         }
     }
 
@@ -474,7 +474,7 @@ public class LWSDK {
         clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
     }
 
-    public static void b() {
+    public static void exitGame() {
         onDestroy();
         if (gameActivity != null) {
             gameActivity.finish();

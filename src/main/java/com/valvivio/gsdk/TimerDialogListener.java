@@ -22,6 +22,6 @@ class TimerDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
-        LWSDK.b();
+        LWSDK.exitGame();
     }
 }

@@ -15,6 +15,6 @@ class ViewClickHandler implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        LWSDK.b();
+        LWSDK.exitGame();
     }
 }
