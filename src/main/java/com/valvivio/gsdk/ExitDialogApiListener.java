@@ -23,7 +23,7 @@ class ExitDialogApiListener implements IAPICallListener {
     @Override
     public void onSuccess(final APIResponse response) {
         JSONObject data = response.data;
-        LWSDK.setExitDialog(new AlertDialog.Builder(LWSDK.access$5800())
+        LWSDK.setExitDialog(new AlertDialog.Builder(LWSDK.getGameActivity())
                 .setTitle(data.optString("title"))
                 .setMessage(data.optString("message"))
                 .setPositiveButton(data.optString("exit"), new ExitDialogClickListener(this))

@@ -24,7 +24,7 @@ class ForwardingApiListener implements IAPICallListener {
     @Override
     public void onSuccess(final APIResponse response) {
         LWSDK.setUid(response.data.optString("uid"));
-        LWSDK.access$5600(false);
+        LWSDK.setNeedLogin(false);
         listener.onSuccess(response);
     }
 

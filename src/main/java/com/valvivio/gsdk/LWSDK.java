@@ -628,16 +628,12 @@ public class LWSDK {
     /**
      * Package-level bridges that let the helper classes below reach private statics of this class.
      */
-    static boolean access$5600(boolean value) {
+    static boolean setNeedLogin(boolean value) {
         needLogin = value;
         return value;
     }
 
-    static Activity access$5800() {
-        return gameActivity;
-    }
-
-    static AlertDialog access$6600() {
+    static AlertDialog getExitDialog() {
         return exitDialog;
     }
 
@@ -645,11 +641,7 @@ public class LWSDK {
 
     static native boolean access$7700(boolean value);
 
-    static String access$8200() {
-        return privacyUrl;
-    }
-
-    static String access$8300() {
+    static String getUserAgreementUrl() {
         return userAgreementUrl;
     }
 

@@ -20,7 +20,7 @@ class LoginApiListener implements IAPICallListener {
     @Override
     public void onSuccess(final APIResponse response) {
         LWSDK.setUid(response.data.optString("uid"));
-        LWSDK.access$5600(false);
+        LWSDK.setNeedLogin(false);
     }
 
     @Override

@@ -25,7 +25,7 @@ class PolicyClickableSpan extends ClickableSpan {
 
     @Override
     public void onClick(final View view) {
-        LWSDK.showPrivacyPolicy(activity, LWSDK.access$8200());
+        LWSDK.showPrivacyPolicy(activity, LWSDK.getPrivacyUrl());
     }
 
     /**

@@ -27,7 +27,7 @@ class PrivacyApiListener implements IAPICallListener {
     @Override
     public void onSuccess(final APIResponse response) {
         if (!response.data.optBoolean("verified")) {
-            LWSDK.showRealNameForm(LWSDK.access$5800());
+            LWSDK.showRealNameForm(LWSDK.getGameActivity());
         }
     }
 

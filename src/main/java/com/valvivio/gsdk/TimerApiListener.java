@@ -28,7 +28,7 @@ class TimerApiListener implements IAPICallListener {
     public void onSuccess(final APIResponse response) {
         if (response.data.optBoolean("limit")) {
             LWSDK.onPause();
-            LWSDK.show(new AlertDialog.Builder(LWSDK.access$5800())
+            LWSDK.show(new AlertDialog.Builder(LWSDK.getGameActivity())
                     .setMessage(response.data.optString("msg"))
                     .setCancelable(false)
                     .setPositiveButton("OK", new TimerDialogListener(this))

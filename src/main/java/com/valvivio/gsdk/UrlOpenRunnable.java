@@ -22,7 +22,7 @@ class UrlOpenRunnable implements Runnable {
 
     @Override
     public void run() {
-        WebDialog dialog = new WebDialog(LWSDK.access$5800());
+        WebDialog dialog = new WebDialog(LWSDK.getGameActivity());
         dialog.webView.loadUrl(url);
         dialog.closeButton.setOnClickListener(new WebViewLinkClickListener(this, dialog, dialog.webView));
         LWSDK.show(dialog);

@@ -25,7 +25,7 @@ class UserAgreementSpan extends ClickableSpan {
 
     @Override
     public void onClick(final View view) {
-        LWSDK.showPrivacyPolicy(activity, LWSDK.access$8300());
+        LWSDK.showPrivacyPolicy(activity, LWSDK.getUserAgreementUrl());
     }
 
     /**

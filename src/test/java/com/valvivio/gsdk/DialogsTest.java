@@ -89,7 +89,7 @@ public class DialogsTest extends SdkTestBase {
     @Test
     public void theExitDialogShowsTheServersTextAndCancelOnlyCloses() {
         LWSDK.initExitDialog();
-        waitFor(() -> LWSDK.access$6600() != null);
+        waitFor(() -> LWSDK.getExitDialog() != null);
         LWSDK.showExitDialog(activity);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(server.exitMessage, shadowOf(dialog).getMessage().toString());
@@ -105,7 +105,7 @@ public class DialogsTest extends SdkTestBase {
 
     @Test
     public void withoutServerTextAPlainExitDialogEndsTheGame() {
-        assertNull(LWSDK.access$6600());
+        assertNull(LWSDK.getExitDialog());
         LWSDK.showExitDialog(activity);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Exit the game?", shadowOf(dialog).getMessage().toString());
