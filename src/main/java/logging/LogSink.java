@@ -5,17 +5,17 @@ package logging;
  */
 public interface LogSink {
     /** A call failed to reach the server. */
-    void a(int code, Throwable error);
+    void callFailed(int code, Throwable error);
 
     /** A call succeeded. */
-    void b();
+    void callDone();
 
     /** The server refused a call. */
-    void c(String tag, int code, String message, Throwable error);
+    void callRefused(String tag, int code, String message, Throwable error);
 
     /** The server's reply could not be read. */
-    void d(int code, Throwable error);
+    void replyUnreadable(int code, Throwable error);
 
     /** A call is sent. */
-    void e(String tag, String message);
+    void callSent(String tag, String message);
 }

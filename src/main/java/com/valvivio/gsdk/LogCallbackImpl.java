@@ -17,28 +17,28 @@ class LogCallbackImpl implements LogSink {
     }
 
     @Override
-    public void a(final int code, final Throwable error) {
+    public void callFailed(final int code, final Throwable error) {
         Log.w("LWSDK", "call failed: " + code, error);
     }
 
     @Override
-    public void b() {
+    public void callDone() {
         Log.d("LWSDK", "call done");
     }
 
     @Override
-    public void c(final String tag, final int code, final String message,
+    public void callRefused(final String tag, final int code, final String message,
             final Throwable error) {
         Log.w(tag, "refused: " + code + " " + message, error);
     }
 
     @Override
-    public void d(final int code, final Throwable error) {
+    public void replyUnreadable(final int code, final Throwable error) {
         Log.w("LWSDK", "unreadable reply: " + code, error);
     }
 
     @Override
-    public void e(final String tag, final String message) {
+    public void callSent(final String tag, final String message) {
         Log.i(tag, message);
     }
 }

@@ -73,7 +73,7 @@ public final class BasicAPI {
         }
         LogSink log = logSink;
         if (log != null) {
-            log.e(TAG, api + " " + body);
+            log.callSent(TAG, api + " " + body);
         }
         Thread thread = new Thread(() -> {
             int code = -1;
@@ -85,20 +85,20 @@ public final class BasicAPI {
                 message = reply.optString("msg");
                 if (log != null) {
                     if (code == 0) {
-                        log.b();
+                        log.callDone();
                     } else {
-                        log.c(TAG, code, api + ": " + message, null);
+                        log.callRefused(TAG, code, api + ": " + message, null);
                     }
                 }
             } catch (IOException e) {
                 message = String.valueOf(e.getMessage());
                 if (log != null) {
-                    log.a(code, e);
+                    log.callFailed(code, e);
                 }
             } catch (JSONException e) {
                 message = String.valueOf(e.getMessage());
                 if (log != null) {
-                    log.d(code, e);
+                    log.replyUnreadable(code, e);
                 }
             }
             APIResponse response = new APIResponse();
