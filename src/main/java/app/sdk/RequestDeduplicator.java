@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Process-wide registry of request keys; a key stays registered until clear is called.
  */
 public class RequestDeduplicator {
-    private final Set keys;
+    private final Set<String> keys;
     private static volatile RequestDeduplicator instance;
 
     private final Object lock = new Object();
