@@ -76,9 +76,9 @@ public abstract class SdkTestBase {
         }
     }
 
-    protected static Result call(Consumer<IAPICallListener> job) {
+    protected static Result call(Consumer<IAPICallListener> request) {
         Result result = new Result();
-        job.accept(result);
+        request.accept(result);
         waitFor(() -> result.done);
         return result;
     }

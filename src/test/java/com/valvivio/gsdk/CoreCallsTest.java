@@ -17,7 +17,7 @@ import gameserver.GameServer;
 import org.json.JSONObject;
 import org.junit.Test;
 
-public class CoreJobsTest extends SdkTestBase {
+public class CoreCallsTest extends SdkTestBase {
     @Override
     protected void settings(GameServer server) throws Exception {
         server.config.put("heartBeatPeriod", 30);
