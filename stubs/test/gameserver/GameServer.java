@@ -38,7 +38,7 @@ public class GameServer {
 
     /** What the server was sent, for the tests to read. */
     public final List<JSONObject> feedback = new ArrayList<>();
-    public final List<String> calls = new ArrayList<>();
+    private final List<String> calls = new ArrayList<>();
 
     private final Map<String, String> uidByUuid = new HashMap<>();
     private final Map<String, JSONArray> events = new HashMap<>();
